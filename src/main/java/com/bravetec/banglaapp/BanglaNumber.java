@@ -377,13 +377,16 @@ public class BanglaNumber extends AppCompatActivity {
 
                             }
 
-                            // If the ad fails to show, nothing here navigates away, and
-                            // mInterstitialAd is not cleared. The user stays on this screen, and
-                            // the next back press tries the same ad again.
+                            // If the ad fails to show, it is dropped and the back press still
+                            // leaves for MainActivity, as a dismissal does.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("Admob", "The ad failed to show.");
+                                mInterstitialAd = null;
+                                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                                startActivity(intent);
+                                finish();
                             }
 
                             @Override
@@ -436,5 +439,11 @@ public class BanglaNumber extends AppCompatActivity {
             startActivity(intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
     }
 }

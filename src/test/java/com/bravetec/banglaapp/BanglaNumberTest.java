@@ -13,12 +13,15 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -28,7 +31,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class BanglaNumberTest {
 
-    private final BanglaNumber activity = Robolectric.buildActivity(BanglaNumber.class).setup().get();
+    private final ActivityController<BanglaNumber> controller = Robolectric.buildActivity(BanglaNumber.class).setup();
+    private final BanglaNumber activity = controller.get();
 
     private void assertWentHome() {
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -63,6 +67,14 @@ public class BanglaNumberTest {
     }
 
     @Test
+    public void leavingTheScreenReleasesItsSoundPool() {
+        SoundPool soundPool = ReflectionHelpers.getField(activity, "soundPool");
+        controller.pause().stop().destroy();
+        // PlayerBase marks a released player with state 0 (PLAYER_STATE_RELEASED).
+        assertEquals(0, (int) ReflectionHelpers.getField(soundPool, "mState"));
+    }
+
+    @Test
     public void upGoesHome() {
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertWentHome();
@@ -81,6 +93,16 @@ public class BanglaNumberTest {
         activity.onBackPressed();
         assertNull(ReflectionHelpers.getField(activity, "mInterstitialAd"));
         assertEquals(2, ShadowLog.getLogsForTag("Admob").size());
+        assertWentHome();
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsDroppedAndBackGoesHome() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InterstitialAd.LOAD_MILLIS));
+        InterstitialAd ad = ReflectionHelpers.getField(activity, "mInterstitialAd");
+        FullScreenContentCallback callback = ReflectionHelpers.getField(ad, "fullScreenContentCallback");
+        callback.onAdFailedToShowFullScreenContent(new AdError("The ad failed to show."));
+        assertNull(ReflectionHelpers.getField(activity, "mInterstitialAd"));
         assertWentHome();
     }
 }
