@@ -97,7 +97,7 @@ public class BanglaNumberTest {
     }
 
     @Test
-    public void anInterstitialThatFailsToShowIsDroppedAndBackGoesHome() {
+    public void anInterstitialThatFailsToShowIsDroppedAndGoesHome() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InterstitialAd.LOAD_MILLIS));
         InterstitialAd ad = ReflectionHelpers.getField(activity, "mInterstitialAd");
         FullScreenContentCallback callback = ReflectionHelpers.getField(ad, "fullScreenContentCallback");
