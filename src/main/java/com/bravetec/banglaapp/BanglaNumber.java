@@ -157,7 +157,7 @@ public class BanglaNumber extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                BanglaNumber.this.createPersonalizedAd();
+                createPersonalizedAd();
            }
         });
 
