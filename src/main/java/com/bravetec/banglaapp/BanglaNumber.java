@@ -172,7 +172,7 @@ public class BanglaNumber extends AppCompatActivity {
         bnglnmbrgridView.setAdapter(gridadapter);
         // SoundPool.Builder and AudioAttributes only exist from API 21, so the older constructor
         // is needed below that.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             AudioAttributes attributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
