@@ -347,9 +347,9 @@ public class BanglaNumber extends AppCompatActivity {
      */
     private void createPersonalizedAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        createIntestitialAd(adRequest);
+        createInterstitialAd(adRequest);
     }
-    private void createIntestitialAd(AdRequest adRequest) {
+    private void createInterstitialAd(AdRequest adRequest) {
 
         InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN", adRequest,
                 new InterstitialAdLoadCallback() {
